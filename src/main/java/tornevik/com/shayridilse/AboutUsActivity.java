@@ -1,0 +1,19 @@
+package tornevik.com.shayridilse;
+
+import a.b.k.h;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+public class AboutUsActivity extends h
+{
+	@Override
+    public void onCreate(Bundle savedInstatnceState)
+    {
+        super.onCreate(savedInstatnceState);
+		setContentView(R.layout.activity_webview);
+		WebView webView = (WebView) findViewById(R.id.webView);
+		// Loads a bundled HTML page from the app's assets, with no network needed.
+		webView.loadUrl("file:///android_asset/aboutus.html");
+    }
+}
