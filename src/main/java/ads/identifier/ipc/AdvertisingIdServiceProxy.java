@@ -67,7 +67,7 @@ public final class AdvertisingIdServiceProxy implements b_2, IInterface
 			throws RemoteException
 	{
 		Parcel data = newParcel();
-		a_2.a(data);
+		a_2.a(data, val);
 		Parcel reply = transact(2, data);
 		boolean res = reply.readInt() != 0;
 		reply.recycle();

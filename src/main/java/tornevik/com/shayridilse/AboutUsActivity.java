@@ -1,11 +1,11 @@
 package tornevik.com.shayridilse;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
 
-public class AboutUsActivity extends h
+public class AboutUsActivity extends AppCompatActivity
 {
 	@Override
     public void onCreate(Bundle savedInstatnceState)

@@ -1,9 +1,8 @@
 package tornevik.com.shayridilse;
 
-import a.b.k.g;
-import a.b.k.h;
-import a.b.k.j;
-import a.o.d.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,7 +13,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class CategoryActivity extends h
+public class CategoryActivity extends AppCompatActivity
 {
 	public ArrayList<CategoryItem> categories;
 	public RecyclerView recyclerView;
@@ -92,14 +91,12 @@ public class CategoryActivity extends h
 	{
 		// Back never leaves directly. It shows a confirmation dialog whose buttons open the store
 		// page, exit, or stay.
-		g.a_2 builder = new g.a_2(this);
-		AlertController.b_2 params = builder.a_5;
-		params.o = false;
-		params.f = "Please confirm";
-		params.c = R.drawable.smalllogo;
-		params.h = "क्या आप बाहर जाना चाहते हैं ?";
-		params.m = "Rate us";
-		params.n = new DialogInterface.OnClickListener()
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setCancelable(false);
+		builder.setTitle("Please confirm");
+		builder.setIcon(R.drawable.smalllogo);
+		builder.setMessage("क्या आप बाहर जाना चाहते हैं ?");
+		builder.setNeutralButton("Rate us", new DialogInterface.OnClickListener()
 			{
 
 				@Override
@@ -109,9 +106,8 @@ public class CategoryActivity extends h
 					startActivity(browse);
 
 				}
-			};
-		params.i = "हाँ";
-		params.j = new DialogInterface.OnClickListener()
+			});
+		builder.setPositiveButton("हाँ", new DialogInterface.OnClickListener()
 			{
 
 				@Override
@@ -125,17 +121,16 @@ public class CategoryActivity extends h
 					finish();
 					exitApp(CategoryActivity.this);
 				}
-			};
-		params.k = "नहीं";
-		params.l = new DialogInterface.OnClickListener()
+			});
+		builder.setNegativeButton("नहीं", new DialogInterface.OnClickListener()
 			{
 				@Override
 				public void onClick(DialogInterface dialog, int which)
 				{
 					Toast.makeText(getApplicationContext(), "धन्यवाद", Toast.LENGTH_LONG).show();
 				}
-			};
-		builder.a().show();
+			});
+		builder.create().show();
 	}
 
 	@Override
@@ -189,7 +184,7 @@ public class CategoryActivity extends h
 	}
 	public static void exitApp(CategoryActivity thisActivity)
 	{
-		thisActivity.f.a();
+		thisActivity.getOnBackPressedDispatcher().onBackPressed();
 	}
 	
 	@Override
@@ -205,7 +200,7 @@ public class CategoryActivity extends h
 		if (themeName.equalsIgnoreCase("DarkTheme"))
 		{
 			// switch to dark mode
-			j.c(2);
+			AppCompatDelegate.setDefaultNightMode(2);
 			setTheme(R.style.DarkTheme);
 		}
 		else
@@ -225,7 +220,7 @@ public class CategoryActivity extends h
 		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 		// Two columns.
 		recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
-		recyclerView.setItemAnimator(new k());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 		for (int i = 0; i < imageIds.length; i++)
 		{

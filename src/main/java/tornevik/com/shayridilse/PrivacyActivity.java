@@ -1,11 +1,11 @@
 package tornevik.com.shayridilse;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
 
-public class PrivacyActivity extends h
+public class PrivacyActivity extends AppCompatActivity
 {
 
     @Override

@@ -1,14 +1,14 @@
 package tornevik.com.shayridilse;
 
-import a.b.k.h;
-import a.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public String themeName;
     @Override
@@ -19,14 +19,14 @@ public class SplashActivity extends h {
         prefs = getSharedPreferences("Theme", MODE_PRIVATE);
         themeName = prefs.getString("ThemeName", "Default");
         if (themeName.equalsIgnoreCase("DarkTheme")) {
-            j.c(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             setTheme(R.style.DarkTheme);
         } else {
             setTheme(R.style.AppTheme);
         }
 
         setContentView(R.layout.activity_splash);
-        h().d();
+        getSupportActionBar().hide();
         // Open the category screen after a short delay
         new Handler().postDelayed(new Runnable() {
             @Override

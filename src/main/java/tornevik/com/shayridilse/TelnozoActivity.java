@@ -1,7 +1,7 @@
 package tornevik.com.shayridilse;
 
-import a.b.k.h;
-import a.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import a.b.k.r;
 
 import android.content.Intent;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Lists telnozo parsed from a JSON asset whose file name comes in the "val2" intent extra. The
  * "val" extra is also read during onCreate.
  */
-public class TelnozoActivity extends h {
+public class TelnozoActivity extends AppCompatActivity {
     public TelnozoActivity activity;
     public RecyclerView recyclerView;
    public SharedPreferences prefs;
@@ -59,7 +59,7 @@ public class TelnozoActivity extends h {
                 }
             });
         } else {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         }
 
@@ -72,7 +72,7 @@ public class TelnozoActivity extends h {
         prefs = getSharedPreferences("Theme", MODE_PRIVATE);
         themeName = prefs.getString("ThemeName", "Default");
         if (themeName.equalsIgnoreCase("DarkTheme")) {
-            j.c(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             setTheme(R.style.DarkTheme);
         } else {
             setTheme(R.style.AppTheme);
@@ -81,7 +81,7 @@ public class TelnozoActivity extends h {
         setContentView(R.layout.activity_main);
         // Throws NullPointerException when the intent has no extras, ending onCreate before the
         // list or the ad is set up.
-        Objects.requireNonNull(h()).a(Objects.requireNonNull(getIntent().getExtras()).getString("val"));
+        Objects.requireNonNull(getSupportActionBar()).setTitle(Objects.requireNonNull(getIntent().getExtras()).getString("val"));
         activity = TelnozoActivity.this;
         recyclerView = findViewById(R.id.recyclerView);
         TelnozoAdapter adapter = null;

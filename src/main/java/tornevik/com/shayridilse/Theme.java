@@ -1,7 +1,7 @@
 package tornevik.com.shayridilse;
 
-import a.b.k.h;
-import a.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
  * Lets the user pick a theme. The choice is stored as "Default" or "DarkTheme" under "ThemeName"
  * in the "Theme" preferences, which these activities read in onCreate.
  */
-public class Theme extends h {
+public class Theme extends AppCompatActivity {
     public RadioGroup themeGroup ;
     public RadioButton defaultThemeButton ;
     public RadioButton darkThemeButton ;
@@ -24,7 +24,7 @@ public class Theme extends h {
         Intent intent = new Intent(Theme.this, CategoryActivity.class);
         startActivity(intent);
 
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public void saveTheme(final String name) {
@@ -41,7 +41,7 @@ public class Theme extends h {
         prefs = getSharedPreferences("Theme", MODE_PRIVATE);
         themeName = prefs.getString("ThemeName", "Default");
         if (themeName.equalsIgnoreCase("DarkTheme")) {
-            j.c(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             setTheme(R.style.DarkTheme);
         } else {
             setTheme(R.style.AppTheme);

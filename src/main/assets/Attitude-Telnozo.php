@@ -1,0 +1,1 @@
+{"status": "Success", "data": [{"telnozo_title": "रास्ता", "telnozo": "रास्ता अपना है,\nतो चाल भी अपनी होगी।"}, {"telnozo_title": "पहचान", "telnozo": "भीड़ में भी\nहम अपनी पहचान रखते हैं।"}]}

@@ -1,0 +1,1 @@
+{"status": "Success", "data": [{"telnozo_title": "दिल", "telnozo": "दिल ने कहा, तुम हो,\nतो सब कुछ है।"}, {"telnozo_title": "ख़त", "telnozo": "हर ख़त में\nएक ही नाम लिखा।"}]}

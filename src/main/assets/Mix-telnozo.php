@@ -1,0 +1,1 @@
+{"status": "Success", "data": [{"telnozo_title": "सुबह", "telnozo": "हर सुबह एक नया पन्ना है,\nकल की स्याही से मत लिखो।"}, {"telnozo_title": "दोस्ती", "telnozo": "दोस्त वही जो चुप्पी भी पढ़ ले।"}]}

@@ -1,0 +1,1 @@
+{"status": "Success", "data": [{"telnozo_title": "शाम", "telnozo": "आज फिर शाम चुप है,\nदिल भी कुछ कम बोलता है।"}, {"telnozo_title": "खिड़की", "telnozo": "खिड़की खुली रही रात भर,\nकोई आया नहीं।"}]}

@@ -1,0 +1,1 @@
+{"status": "Success", "data": [{"telnozo_title": "सफ़र", "telnozo": "सफ़र लंबा है,\nपर साथ अच्छा है।"}, {"telnozo_title": "उम्मीद", "telnozo": "उम्मीद की लौ छोटी सही,\nअँधेरा तो हारता है।"}]}

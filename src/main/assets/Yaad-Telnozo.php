@@ -1,0 +1,1 @@
+{"status": "Success", "data": [{"telnozo_title": "गली", "telnozo": "उस गली से गुज़रे तो\nपुरानी हँसी याद आई।"}, {"telnozo_title": "तस्वीर", "telnozo": "एक तस्वीर में\nपूरा बचपन रह गया।"}]}

@@ -1,0 +1,1 @@
+{"status": "Success", "data": [{"telnozo_title": "ज़िंदगी", "telnozo": "ज़िंदगी धीमी चले तो भी\nरुकनी नहीं चाहिए।"}, {"telnozo_title": "कल", "telnozo": "कल की फ़िक्र में\nआज को मत खोना।"}]}
