@@ -222,7 +222,7 @@ public class AppTest
 	}
 
 	@Test
-	public void choosingDarkSavesItAndRecreatesTheScreen()
+	public void choosingAThemeSavesItAndRecreatesTheScreen()
 	{
 		Theme activity = start(Theme.class, null);
 		assertTrue(activity.defaultThemeButton.isChecked());
@@ -230,6 +230,9 @@ public class AppTest
 		idle();
 		assertEquals("DarkTheme", activity.getSharedPreferences("Theme", Context.MODE_PRIVATE).getString("ThemeName", null));
 		assertTrue(activity.isDestroyed());
+		Theme dark = start(Theme.class, null);
+		dark.defaultThemeButton.performClick();
+		assertEquals("Default", dark.getSharedPreferences("Theme", Context.MODE_PRIVATE).getString("ThemeName", null));
 	}
 
 	@Test
