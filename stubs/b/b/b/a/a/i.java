@@ -18,7 +18,6 @@ public class i
 	}
 
 	public final Internal a_5 = new Internal();
-	public final Context context;
 	public String unitId;
 	public d request;
 	public b_2 listener;
@@ -26,7 +25,6 @@ public class i
 
 	public i(Context context)
 	{
-		this.context = context;
 	}
 
 	public void a(String unitId)
