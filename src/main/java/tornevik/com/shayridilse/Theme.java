@@ -44,6 +44,7 @@ public class Theme extends AppCompatActivity {
             AppCompatDelegate.setDefaultNightMode(2);
             setTheme(R.style.DarkTheme);
         } else {
+            AppCompatDelegate.setDefaultNightMode(1);
             setTheme(R.style.AppTheme);
         }
 

@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -230,9 +231,13 @@ public class AppTest
 		idle();
 		assertEquals("DarkTheme", activity.getSharedPreferences("Theme", Context.MODE_PRIVATE).getString("ThemeName", null));
 		assertTrue(activity.isDestroyed());
-		Theme dark = start(Theme.class, null);
+		Theme dark = (Theme) started.get(0).get();
+		assertTrue(dark.darkThemeButton.isChecked());
 		dark.defaultThemeButton.performClick();
+		idle();
 		assertEquals("Default", dark.getSharedPreferences("Theme", Context.MODE_PRIVATE).getString("ThemeName", null));
+		Configuration configuration = started.get(0).get().getResources().getConfiguration();
+		assertEquals(Configuration.UI_MODE_NIGHT_NO, configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK);
 	}
 
 	@Test
