@@ -200,7 +200,7 @@ public class CategoryActivity extends AppCompatActivity
 		if (themeName.equalsIgnoreCase("DarkTheme"))
 		{
 			// switch to dark mode
-			AppCompatDelegate.setDefaultNightMode(2);
+			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 			setTheme(R.style.DarkTheme);
 		}
 		else

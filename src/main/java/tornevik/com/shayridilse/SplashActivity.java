@@ -19,7 +19,7 @@ public class SplashActivity extends AppCompatActivity {
         prefs = getSharedPreferences("Theme", MODE_PRIVATE);
         themeName = prefs.getString("ThemeName", "Default");
         if (themeName.equalsIgnoreCase("DarkTheme")) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             setTheme(R.style.DarkTheme);
         } else {
             setTheme(R.style.AppTheme);
