@@ -38,9 +38,7 @@ public class CategoryAdapter extends RecyclerView.Adapter
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		View v = LayoutInflater.from(context).inflate(R.layout.category, parent, false);
-		CategoryViewHolder viewHolder = new CategoryViewHolder(v);
-
-		return viewHolder;
+		return new CategoryViewHolder(v);
 	}
 
 	public CategoryAdapter(Context ctx, ArrayList<CategoryItem> data)

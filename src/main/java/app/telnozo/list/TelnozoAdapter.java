@@ -32,9 +32,7 @@ public class TelnozoAdapter extends RecyclerView.Adapter
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		View v = inflater.inflate(R.layout.list_item, parent, false);
-		TelnozoViewHolder viewHolder = new TelnozoViewHolder(v);
-
-		return viewHolder;
+		return new TelnozoViewHolder(v);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class AboutUsActivity extends AppCompatActivity
     {
         super.onCreate(savedInstatnceState);
 		setContentView(R.layout.activity_webview);
-		WebView webView = (WebView) findViewById(R.id.webView);
+		WebView webView = findViewById(R.id.webView);
 		// Loads a bundled HTML page from the app's assets, with no network needed.
 		webView.loadUrl("file:///android_asset/aboutus.html");
     }

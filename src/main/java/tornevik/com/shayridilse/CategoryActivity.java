@@ -217,7 +217,7 @@ public class CategoryActivity extends AppCompatActivity
 		adView.a(new d.a_2().a());
 
 		categories = new ArrayList<>();
-		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+		recyclerView = findViewById(R.id.recyclerView);
 		// Two columns.
 		recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
 		recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -13,7 +13,7 @@ public class PrivacyActivity extends AppCompatActivity
     {
         super.onCreate(savedInstatnceState);
 		setContentView(R.layout.activity_webview);
-		WebView webView = (WebView) findViewById(R.id.webView);
+		WebView webView = findViewById(R.id.webView);
 		// Loads a bundled HTML page from the app's assets, with no network needed.
 		webView.loadUrl("file:///android_asset/PrivacyPolicy.html");
     }

@@ -50,9 +50,9 @@ public class Theme extends AppCompatActivity {
 
 
         setContentView(R.layout.theme_activity) ;
-        themeGroup = (RadioGroup) findViewById(R.id.group);
-        defaultThemeButton = (RadioButton) findViewById(R.id.defaultTheme);
-        darkThemeButton = (RadioButton) findViewById(R.id.darkTheme);
+        themeGroup = findViewById(R.id.group);
+        defaultThemeButton = findViewById(R.id.defaultTheme);
+        darkThemeButton = findViewById(R.id.darkTheme);
         // The button is checked before the listener is attached, so setting the initial state does
         // not call saveTheme and recreate again.
         if (themeName.equalsIgnoreCase("DarkTheme")) {
