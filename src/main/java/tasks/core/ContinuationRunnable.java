@@ -1,9 +1,5 @@
 package tasks.core;
 
-import tasks.core.a_2;
-import tasks.core.b_2;
-import tasks.core.i;
-
 public final class ContinuationRunnable implements Runnable
 {
 	public final b_2 task;

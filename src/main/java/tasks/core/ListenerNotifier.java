@@ -2,7 +2,6 @@ package tasks.core;
 
 import b.b.b.a.e.a.kh1;
 import b.b.b.a.e.a.qh1;
-import tasks.core.b_2;
 
 public final class ListenerNotifier implements Runnable
 {

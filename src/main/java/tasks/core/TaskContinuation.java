@@ -1,9 +1,6 @@
 package tasks.core;
 
 import b.b.b.a.e.a.ch1;
-import tasks.core.b_2;
-import tasks.core.g;
-import tasks.core.i;
 
 import java.util.concurrent.Executor;
 

@@ -1,8 +1,5 @@
 package ads.identifier.ipc;
 
-import ads.identifier.ipc.a_2;
-import ads.identifier.ipc.b_2;
-
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
