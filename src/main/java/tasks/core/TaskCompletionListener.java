@@ -11,7 +11,7 @@ public final class TaskCompletionListener<TResult> implements g<TResult>
 	public final Executor executor;
 	public final Object lock = new Object();
 	
-	@GuardedBy("mLock") public qh1 listener;
+	@GuardedBy("lock") public qh1 listener;
 	
 	@Override
 	public final void a(b_2<TResult> task)
@@ -29,9 +29,9 @@ public final class TaskCompletionListener<TResult> implements g<TResult>
 		}
 	}
 	
-	public TaskCompletionListener(Executor executor, qh1 task)
+	public TaskCompletionListener(Executor executor, qh1 listener)
 	{
 		this.executor = executor;
-		listener = task;
+		this.listener = listener;
 	}
 }

@@ -16,7 +16,7 @@ import tornevik.com.shayridilse.R;
 
 /**
  * Grid adapter for the categories. Each cell opens TelnozoActivity with the category's title and
- * its text.
+ * its file name.
  */
 public class CategoryAdapter extends RecyclerView.Adapter
 {

@@ -3,9 +3,9 @@ package app.telnozo.list;
 public class CategoryItem
 {
 		/**
-		 * text holds a file name such as Sad-Telnozo.php, set by CategoryActivity.
+		 * fileName is an asset such as Sad-Telnozo.php, set by CategoryActivity.
 		 */
 		public int imageRes;
 		public String title;
-		public String text;
+		public String fileName;
 }

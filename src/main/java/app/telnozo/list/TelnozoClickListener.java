@@ -15,13 +15,13 @@ public class TelnozoClickListener implements View.OnClickListener
 	{
 		// Reads the item when the click happens, so items must still hold position at that time.
 		String title = adapter.items.get(position).title.toString();
-		String text = adapter.items.get(position).text.toString();
+		String fileName = adapter.items.get(position).fileName.toString();
 		Intent showTelnozo = new Intent(adapter.context, TelnozoActivity.class);
 		// NEW_TASK is required because CategoryActivity gives the adapter the application context,
 		// not an activity.
 		showTelnozo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		showTelnozo.putExtra("val", title);
-		showTelnozo.putExtra("val2", text);
+		showTelnozo.putExtra("val2", fileName);
 		adapter.context.startActivity(showTelnozo);
 	}
 

@@ -8,9 +8,9 @@ import android.webkit.WebView;
 public class AboutUsActivity extends AppCompatActivity
 {
 	@Override
-    public void onCreate(Bundle savedInstatnceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstatnceState);
+        super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_webview);
 		WebView webView = findViewById(R.id.webView);
 		// Loads a bundled HTML page from the app's assets, with no network needed.

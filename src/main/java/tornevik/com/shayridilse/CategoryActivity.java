@@ -61,7 +61,7 @@ public class CategoryActivity extends AppCompatActivity
 											 "\u095b\u093f\u0928\u094d\u0926\u0917\u0940 \u0936\u093e\u092f\u0930\u0940"
 										};
 	/**
-	 * Each file name becomes CategoryItem.text and reaches TelnozoActivity as the extra val2.
+	 * Each file name becomes CategoryItem.fileName and reaches TelnozoActivity as the extra val2.
 	 */
 	public String[] fileNames = {
 											"Mix-telnozo.php",
@@ -175,8 +175,8 @@ public class CategoryActivity extends AppCompatActivity
 		
 		if (clickId == R.id.Setting)
 		{
-			Intent browse = new Intent(this, Theme.class);
-			startActivity(browse);
+			Intent intent = new Intent(this, Theme.class);
+			startActivity(intent);
 			return true;
 		}
 
@@ -228,7 +228,7 @@ public class CategoryActivity extends AppCompatActivity
 
 			item.imageRes = imageIds[i];
 			item.title = titles[i];
-			item.text = fileNames[i];
+			item.fileName = fileNames[i];
 
 			categories.add(item);
 		}

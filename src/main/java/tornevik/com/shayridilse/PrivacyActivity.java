@@ -9,9 +9,9 @@ public class PrivacyActivity extends AppCompatActivity
 {
 
     @Override
-    public void onCreate(Bundle savedInstatnceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstatnceState);
+        super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_webview);
 		WebView webView = findViewById(R.id.webView);
 		// Loads a bundled HTML page from the app's assets, with no network needed.

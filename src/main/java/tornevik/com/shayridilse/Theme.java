@@ -62,8 +62,8 @@ public class Theme extends AppCompatActivity {
         }
         themeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.defaultTheme:
                         saveTheme("Default");
                         break;
